@@ -1,0 +1,5 @@
+package net.ixralia.system.api;
+
+public enum SystemState {
+	STARTING, RUNNING, MAINTENANCE
+}
