@@ -5,6 +5,7 @@ import com.google.gwt.junit.tools.GWTTestSuite;
 import junit.framework.Test;
 
 import net.ixralia.system.api.gwt.endpoint.InternalCredentialsGwtEndpointTest;
+import net.ixralia.system.api.gwt.js.JsOverlayTest;
 import net.ixralia.system.api.gwt.serder.GwtSerDerTest;
 
 /**
@@ -16,6 +17,7 @@ public class SystemApiSuite extends GWTTestSuite {
 		GWTTestSuite suite = new GWTTestSuite("The system API, compiled by GWT, in HtmlUnit");
 		suite.addTestSuite(GwtSerDerTest.class);
 		suite.addTestSuite(InternalCredentialsGwtEndpointTest.class);
+		suite.addTestSuite(JsOverlayTest.class);
 		return suite;
 	}
 }
