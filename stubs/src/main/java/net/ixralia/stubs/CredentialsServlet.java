@@ -1,3 +1,4 @@
+// Stand-in: the platform's credentials server, which cannot be had here (see the README).
 package net.ixralia.stubs;
 
 import java.io.IOException;

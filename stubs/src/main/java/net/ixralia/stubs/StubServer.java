@@ -1,3 +1,4 @@
+// Stand-in: runs the stand-in credentials server for the example page (see the README).
 package net.ixralia.stubs;
 
 import org.eclipse.jetty.server.Server;
