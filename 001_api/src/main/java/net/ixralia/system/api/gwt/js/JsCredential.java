@@ -12,9 +12,10 @@ public class JsCredential extends JavaScriptObject {
 
 	/**
 	 * Instances come only from create(), which leaves every field absent. created is a boxed Long,
-	 * so its getter can return null; callers that unbox it must check for null first. secret and
-	 * credential are stored as plain properties of the object like every other field. Setters
-	 * assign directly with no checks, so null or empty strings pass through unchanged.
+	 * held in the object as a JS number, so its getter can return null; callers that unbox it must
+	 * check for null first. secret and credential are stored as plain properties of the object like
+	 * every other field. Setters assign directly with no checks, so null or empty strings pass
+	 * through unchanged.
 	 */
 	protected JsCredential() {
 	}
@@ -72,7 +73,7 @@ public class JsCredential extends JavaScriptObject {
 	 * {@link net.ixralia.system.api.Credential#created}
 	 */
 	public final native Long getCreated()/*-{
-											return this.created;
+											return this.created == null ? null : @java.lang.Long::valueOf(Ljava/lang/String;)(String(this.created));
 											}-*/;
 
 	/**
@@ -80,7 +81,7 @@ public class JsCredential extends JavaScriptObject {
 	 * {@link net.ixralia.system.api.Credential#created}
 	 */
 	public final native void setCreated(Long created)/*-{
-											this.created = created;
+											this.created = created == null ? null : created.@java.lang.Long::doubleValue()();
 											}-*/;
 
 	/**

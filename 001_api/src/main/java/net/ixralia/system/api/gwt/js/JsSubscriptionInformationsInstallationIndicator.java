@@ -13,9 +13,9 @@ public class JsSubscriptionInformationsInstallationIndicator extends JavaScriptO
 
 	/**
 	 * Instances come only from create(). kind holds a wrapper object whose text is read with
-	 * value(). maxValue and currentValue are boxed Integers, so either can be null; unboxing a
-	 * missing value throws. Nothing here enforces currentValue not exceeding maxValue or rejects
-	 * negative numbers. expiration is a JsDate kept by reference.
+	 * value(). maxValue and currentValue are boxed Integers, held in the object as JS numbers, so
+	 * either can be null; unboxing a missing value throws. Nothing here enforces currentValue not
+	 * exceeding maxValue or rejects negative numbers. expiration is a JsDate kept by reference.
 	 */
 	protected JsSubscriptionInformationsInstallationIndicator() {
 	}
@@ -41,7 +41,7 @@ public class JsSubscriptionInformationsInstallationIndicator extends JavaScriptO
 	 * {@link net.ixralia.system.api.SubscriptionInformations.InstallationIndicator#maxValue}
 	 */
 	public final native Integer getMaxValue()/*-{
-		return this.maxValue;
+		return this.maxValue == null ? null : @java.lang.Integer::valueOf(I)(this.maxValue);
 	}-*/;
 
 	/**
@@ -49,7 +49,7 @@ public class JsSubscriptionInformationsInstallationIndicator extends JavaScriptO
 	 * {@link net.ixralia.system.api.SubscriptionInformations.InstallationIndicator#maxValue}
 	 */
 	public final native void setMaxValue(Integer maxValue)/*-{
-		this.maxValue = maxValue;
+		this.maxValue = maxValue == null ? null : maxValue.@java.lang.Integer::intValue()();
 	}-*/;
 
 	/**
@@ -57,7 +57,7 @@ public class JsSubscriptionInformationsInstallationIndicator extends JavaScriptO
 	 * {@link net.ixralia.system.api.SubscriptionInformations.InstallationIndicator#currentValue}
 	 */
 	public final native Integer getCurrentValue()/*-{
-		return this.currentValue;
+		return this.currentValue == null ? null : @java.lang.Integer::valueOf(I)(this.currentValue);
 	}-*/;
 
 	/**
@@ -65,7 +65,7 @@ public class JsSubscriptionInformationsInstallationIndicator extends JavaScriptO
 	 * {@link net.ixralia.system.api.SubscriptionInformations.InstallationIndicator#currentValue}
 	 */
 	public final native void setCurrentValue(Integer currentValue)/*-{
-		this.currentValue = currentValue;
+		this.currentValue = currentValue == null ? null : currentValue.@java.lang.Integer::intValue()();
 	}-*/;
 
 	/**

@@ -81,4 +81,21 @@ public class JsOverlayTest extends GWTTestCase {
 		assertEquals("https://crm.example", system.getProperties().get("url"));
 		assertEquals("OPEN_ID_PKCE", system.getAuthKind().value());
 	}
+
+	public void testBoxedNumbersAreHeldAsJsNumbers() {
+		JsCredential credential = JsonUtils.safeEval("{\"id\":\"mail\",\"created\":1700000000000}");
+		assertEquals(Long.valueOf(1700000000000L), credential.getCreated());
+		credential.setCreated(1700000000001L);
+		assertEquals("{\"id\":\"mail\",\"created\":1700000000001}", JsonUtils.stringify(credential));
+		credential.setCreated(null);
+		assertNull(credential.getCreated());
+		assertNull(JsCredential.create().getCreated());
+
+		JsSubscriptionInformationsInstallationIndicator indicator = JsonUtils.safeEval("{\"maxValue\":10}");
+		assertEquals(Integer.valueOf(10), indicator.getMaxValue());
+		assertNull(indicator.getCurrentValue());
+		indicator.setCurrentValue(3);
+		indicator.setMaxValue(null);
+		assertEquals("{\"maxValue\":null,\"currentValue\":3}", JsonUtils.stringify(indicator));
+	}
 }
