@@ -22,7 +22,6 @@ import java.util.stream.Stream;
 
 import net.ixralia.hornetq.client.Shared;
 import net.ixralia.network.topology.Topology;
-import net.ixralia.server.api.Server;
 import net.ixralia.system.api.BmProduct;
 import net.ixralia.system.api.SysConfKeys;
 
@@ -47,8 +46,8 @@ public final class HostWhitelist {
 
 		@Override
 		public String toString() {
-			// 443 is DEFAULT_PORT, so it is left out; other ports such as 80 are shown.
-			return port == 443 ? host : host + ":" + port;
+			// The default port is left out; other ports such as 80 are shown.
+			return port == DEFAULT_PORT ? host : host + ":" + port;
 		}
 	}
 
@@ -91,7 +90,7 @@ public final class HostWhitelist {
 			var settings = new HashMap<String, String>();
 			// Only keys with a value are copied, so a missing key reads as absent.
 			SYSCONF_KEYS.forEach(
-					key -> Optional.ofNullable((String) sysconf.get(key)).ifPresent(value -> settings.put(key, value)));
+					key -> Optional.ofNullable(sysconf.get(key)).ifPresent(value -> settings.put(key, value)));
 			var domainSettings = Shared.mapDomainSettings();
 			return allows(url, settings,
 					domainSettings.keys().stream().map(domainSettings::get).filter(Objects::nonNull),
@@ -145,7 +144,7 @@ public final class HostWhitelist {
 	 */
 	private static Optional<Collection<String>> topologyAddresses() {
 		return Topology.getIfAvailable().map(topology -> topology.nodes().stream()
-				.map(node -> ((Server) node.value).address()).toList());
+				.map(node -> node.value.address()).toList());
 	}
 
 	/**
