@@ -64,28 +64,28 @@ public class CredentialGwtSerDer implements GwtSerDer<Credential> {
 
 	}
 
-	public void deserializeTo(Credential __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("id")) {
+	public void deserializeTo(Credential __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("id")) {
 			JSONValue __id_value = __json_object.get("id");
 			__java_object.id = GwtSerDerUtils.STRING.deserialize(__id_value);
 		}
-		if (!__classesToIgnore.contains("type")) {
+		if (!__propertiesToIgnore.contains("type")) {
 			JSONValue __type_value = __json_object.get("type");
 			__java_object.type = GwtSerDerUtils.STRING.deserialize(__type_value);
 		}
-		if (!__classesToIgnore.contains("label")) {
+		if (!__propertiesToIgnore.contains("label")) {
 			JSONValue __label_value = __json_object.get("label");
 			__java_object.label = GwtSerDerUtils.STRING.deserialize(__label_value);
 		}
-		if (!__classesToIgnore.contains("created")) {
+		if (!__propertiesToIgnore.contains("created")) {
 			JSONValue __created_value = __json_object.get("created");
 			__java_object.created = GwtSerDerUtils.LONG.deserialize(__created_value);
 		}
-		if (!__classesToIgnore.contains("secret")) {
+		if (!__propertiesToIgnore.contains("secret")) {
 			JSONValue __secret_value = __json_object.get("secret");
 			__java_object.secret = GwtSerDerUtils.STRING.deserialize(__secret_value);
 		}
-		if (!__classesToIgnore.contains("credential")) {
+		if (!__propertiesToIgnore.contains("credential")) {
 			JSONValue __credential_value = __json_object.get("credential");
 			__java_object.credential = GwtSerDerUtils.STRING.deserialize(__credential_value);
 		}
@@ -100,23 +100,23 @@ public class CredentialGwtSerDer implements GwtSerDer<Credential> {
 		__json_object.put("credential", GwtSerDerUtils.STRING.serialize(__java_object.credential));
 	}
 
-	public void serializeTo(Credential __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("id")) {
+	public void serializeTo(Credential __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("id")) {
 			__json_object.put("id", GwtSerDerUtils.STRING.serialize(__java_object.id));
 		}
-		if (!__classesToIgnore.contains("type")) {
+		if (!__propertiesToIgnore.contains("type")) {
 			__json_object.put("type", GwtSerDerUtils.STRING.serialize(__java_object.type));
 		}
-		if (!__classesToIgnore.contains("label")) {
+		if (!__propertiesToIgnore.contains("label")) {
 			__json_object.put("label", GwtSerDerUtils.STRING.serialize(__java_object.label));
 		}
-		if (!__classesToIgnore.contains("created")) {
+		if (!__propertiesToIgnore.contains("created")) {
 			__json_object.put("created", GwtSerDerUtils.LONG.serialize(__java_object.created));
 		}
-		if (!__classesToIgnore.contains("secret")) {
+		if (!__propertiesToIgnore.contains("secret")) {
 			__json_object.put("secret", GwtSerDerUtils.STRING.serialize(__java_object.secret));
 		}
-		if (!__classesToIgnore.contains("credential")) {
+		if (!__propertiesToIgnore.contains("credential")) {
 			__json_object.put("credential", GwtSerDerUtils.STRING.serialize(__java_object.credential));
 		}
 	}

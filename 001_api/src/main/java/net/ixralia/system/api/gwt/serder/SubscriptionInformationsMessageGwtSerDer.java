@@ -66,16 +66,16 @@ public class SubscriptionInformationsMessageGwtSerDer implements GwtSerDer<Subsc
 	 * whatever value the object already had.
 	 */
 	public void deserializeTo(SubscriptionInformations.Message __java_object, JSONObject __json_object,
-			Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("kind")) {
+			Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("kind")) {
 			JSONValue __kind_value = __json_object.get("kind");
 			__java_object.kind = new SubscriptionInformationsMessageKindGwtSerDer().deserialize(__kind_value);
 		}
-		if (!__classesToIgnore.contains("code")) {
+		if (!__propertiesToIgnore.contains("code")) {
 			JSONValue __code_value = __json_object.get("code");
 			__java_object.code = new SubscriptionInformationsMessageCodeGwtSerDer().deserialize(__code_value);
 		}
-		if (!__classesToIgnore.contains("message")) {
+		if (!__propertiesToIgnore.contains("message")) {
 			JSONValue __message_value = __json_object.get("message");
 			__java_object.message = GwtSerDerUtils.STRING.deserialize(__message_value);
 		}
@@ -91,14 +91,14 @@ public class SubscriptionInformationsMessageGwtSerDer implements GwtSerDer<Subsc
 	 * A listed field adds no key to the target object and leaves any existing key there untouched.
 	 */
 	public void serializeTo(SubscriptionInformations.Message __java_object, JSONObject __json_object,
-			Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("kind")) {
+			Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("kind")) {
 			__json_object.put("kind", new SubscriptionInformationsMessageKindGwtSerDer().serialize(__java_object.kind));
 		}
-		if (!__classesToIgnore.contains("code")) {
+		if (!__propertiesToIgnore.contains("code")) {
 			__json_object.put("code", new SubscriptionInformationsMessageCodeGwtSerDer().serialize(__java_object.code));
 		}
-		if (!__classesToIgnore.contains("message")) {
+		if (!__propertiesToIgnore.contains("message")) {
 			__json_object.put("message", GwtSerDerUtils.STRING.serialize(__java_object.message));
 		}
 	}

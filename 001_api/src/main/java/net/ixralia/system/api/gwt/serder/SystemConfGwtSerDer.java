@@ -58,8 +58,8 @@ public class SystemConfGwtSerDer implements GwtSerDer<SystemConf> {
 	/**
 	 * Listing "values" in the set keeps the object's current map untouched.
 	 */
-	public void deserializeTo(SystemConf __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("values")) {
+	public void deserializeTo(SystemConf __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("values")) {
 			JSONValue __values_value = __json_object.get("values");
 			__java_object.values = new GwtSerDerUtils.MapSerDer<String, String>(GwtSerDerUtils.STRING,
 					GwtSerDerUtils.STRING).deserialize(__values_value);
@@ -71,8 +71,8 @@ public class SystemConfGwtSerDer implements GwtSerDer<SystemConf> {
 				GwtSerDerUtils.STRING).serialize(__java_object.values));
 	}
 
-	public void serializeTo(SystemConf __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("values")) {
+	public void serializeTo(SystemConf __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("values")) {
 			__json_object.put("values", new GwtSerDerUtils.MapSerDer<String, String>(GwtSerDerUtils.STRING,
 					GwtSerDerUtils.STRING).serialize(__java_object.values));
 		}

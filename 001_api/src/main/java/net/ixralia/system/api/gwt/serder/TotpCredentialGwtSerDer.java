@@ -63,16 +63,16 @@ public class TotpCredentialGwtSerDer implements GwtSerDer<TotpCredential> {
 	/**
 	 * Only property names listed in the set are skipped. Their fields keep their prior values.
 	 */
-	public void deserializeTo(TotpCredential __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("displayName")) {
+	public void deserializeTo(TotpCredential __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("displayName")) {
 			JSONValue __displayName_value = __json_object.get("displayName");
 			__java_object.displayName = GwtSerDerUtils.STRING.deserialize(__displayName_value);
 		}
-		if (!__classesToIgnore.contains("secret")) {
+		if (!__propertiesToIgnore.contains("secret")) {
 			JSONValue __secret_value = __json_object.get("secret");
 			__java_object.secret = GwtSerDerUtils.STRING.deserialize(__secret_value);
 		}
-		if (!__classesToIgnore.contains("token")) {
+		if (!__propertiesToIgnore.contains("token")) {
 			JSONValue __token_value = __json_object.get("token");
 			__java_object.token = GwtSerDerUtils.STRING.deserialize(__token_value);
 		}
@@ -88,14 +88,14 @@ public class TotpCredentialGwtSerDer implements GwtSerDer<TotpCredential> {
 		__json_object.put("token", GwtSerDerUtils.STRING.serialize(__java_object.token));
 	}
 
-	public void serializeTo(TotpCredential __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("displayName")) {
+	public void serializeTo(TotpCredential __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("displayName")) {
 			__json_object.put("displayName", GwtSerDerUtils.STRING.serialize(__java_object.displayName));
 		}
-		if (!__classesToIgnore.contains("secret")) {
+		if (!__propertiesToIgnore.contains("secret")) {
 			__json_object.put("secret", GwtSerDerUtils.STRING.serialize(__java_object.secret));
 		}
-		if (!__classesToIgnore.contains("token")) {
+		if (!__propertiesToIgnore.contains("token")) {
 			__json_object.put("token", GwtSerDerUtils.STRING.serialize(__java_object.token));
 		}
 	}

@@ -59,12 +59,12 @@ public class UpgradeReportGwtSerDer implements GwtSerDer<UpgradeReport> {
 
 	}
 
-	public void deserializeTo(UpgradeReport __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("status")) {
+	public void deserializeTo(UpgradeReport __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("status")) {
 			JSONValue __status_value = __json_object.get("status");
 			__java_object.status = new UpgradeReportStatusGwtSerDer().deserialize(__status_value);
 		}
-		if (!__classesToIgnore.contains("upgraders")) {
+		if (!__propertiesToIgnore.contains("upgraders")) {
 			JSONValue __upgraders_value = __json_object.get("upgraders");
 			__java_object.upgraders = new GwtSerDerUtils.ListSerDer<UpgradeReport.UpgraderReport>(
 					new UpgradeReportUpgraderReportGwtSerDer()).deserialize(__upgraders_value);
@@ -82,11 +82,11 @@ public class UpgradeReportGwtSerDer implements GwtSerDer<UpgradeReport> {
 						.serialize(__java_object.upgraders));
 	}
 
-	public void serializeTo(UpgradeReport __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("status")) {
+	public void serializeTo(UpgradeReport __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("status")) {
 			__json_object.put("status", new UpgradeReportStatusGwtSerDer().serialize(__java_object.status));
 		}
-		if (!__classesToIgnore.contains("upgraders")) {
+		if (!__propertiesToIgnore.contains("upgraders")) {
 			__json_object.put("upgraders", new GwtSerDerUtils.ListSerDer<UpgradeReport.UpgraderReport>(
 					new UpgradeReportUpgraderReportGwtSerDer()).serialize(__java_object.upgraders));
 		}

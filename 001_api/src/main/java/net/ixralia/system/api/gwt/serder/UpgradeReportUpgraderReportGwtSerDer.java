@@ -52,8 +52,8 @@ public class UpgradeReportUpgraderReportGwtSerDer implements GwtSerDer<UpgradeRe
 	}
 
 	public void deserializeTo(UpgradeReport.UpgraderReport __java_object, JSONObject __json_object,
-			Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("status")) {
+			Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("status")) {
 			JSONValue __status_value = __json_object.get("status");
 			__java_object.status = new UpgradeReportStatusGwtSerDer().deserialize(__status_value);
 		}
@@ -67,8 +67,8 @@ public class UpgradeReportUpgraderReportGwtSerDer implements GwtSerDer<UpgradeRe
 	 * With "status" in the set, this call adds no status key to the target object.
 	 */
 	public void serializeTo(UpgradeReport.UpgraderReport __java_object, JSONObject __json_object,
-			Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("status")) {
+			Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("status")) {
 			__json_object.put("status", new UpgradeReportStatusGwtSerDer().serialize(__java_object.status));
 		}
 	}

@@ -59,12 +59,12 @@ public class UpgradeStatusGwtSerDer implements GwtSerDer<UpgradeStatus> {
 	/**
 	 * Entries in the set are JSON property names. Each listed field keeps its current value.
 	 */
-	public void deserializeTo(UpgradeStatus __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("message")) {
+	public void deserializeTo(UpgradeStatus __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("message")) {
 			JSONValue __message_value = __json_object.get("message");
 			__java_object.message = GwtSerDerUtils.STRING.deserialize(__message_value);
 		}
-		if (!__classesToIgnore.contains("state")) {
+		if (!__propertiesToIgnore.contains("state")) {
 			JSONValue __state_value = __json_object.get("state");
 			__java_object.state = new UpgradeStatusStateGwtSerDer().deserialize(__state_value);
 		}
@@ -78,11 +78,11 @@ public class UpgradeStatusGwtSerDer implements GwtSerDer<UpgradeStatus> {
 	/**
 	 * A listed field adds no key to the target object.
 	 */
-	public void serializeTo(UpgradeStatus __java_object, JSONObject __json_object, Set<String> __classesToIgnore) {
-		if (!__classesToIgnore.contains("message")) {
+	public void serializeTo(UpgradeStatus __java_object, JSONObject __json_object, Set<String> __propertiesToIgnore) {
+		if (!__propertiesToIgnore.contains("message")) {
 			__json_object.put("message", GwtSerDerUtils.STRING.serialize(__java_object.message));
 		}
-		if (!__classesToIgnore.contains("state")) {
+		if (!__propertiesToIgnore.contains("state")) {
 			__json_object.put("state", new UpgradeStatusStateGwtSerDer().serialize(__java_object.state));
 		}
 	}
