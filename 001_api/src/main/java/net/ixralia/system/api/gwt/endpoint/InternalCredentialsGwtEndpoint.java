@@ -70,8 +70,7 @@ public class InternalCredentialsGwtEndpoint implements IInternalCredentialsAsync
 		builder.setCallback(new EndpointRequestCallback<String>(handler) {
 			@Override
 			protected String handleResponse(JSONValue v) {
-				String ret = GwtSerDerUtils.STRING.deserialize(v);
-				return ret;
+				return GwtSerDerUtils.STRING.deserialize(v);
 			}
 		});
 		// send() throws RequestException when the request cannot be started, and the callback then
@@ -153,8 +152,7 @@ public class InternalCredentialsGwtEndpoint implements IInternalCredentialsAsync
 		builder.setCallback(new EndpointRequestCallback<String>(handler) {
 			@Override
 			protected String handleResponse(JSONValue v) {
-				String ret = GwtSerDerUtils.STRING.deserialize(v);
-				return ret;
+				return GwtSerDerUtils.STRING.deserialize(v);
 			}
 		});
 		try {
@@ -181,8 +179,7 @@ public class InternalCredentialsGwtEndpoint implements IInternalCredentialsAsync
 			protected ListResult<Credential> handleResponse(JSONValue v) {
 				ListResultGwtSerDer<Credential> serder = new ListResultGwtSerDer<Credential>(
 						new CredentialGwtSerDer());
-				ListResult<Credential> ret = serder.deserialize(v);
-				return ret;
+				return serder.deserialize(v);
 			}
 		});
 		try {
@@ -208,8 +205,7 @@ public class InternalCredentialsGwtEndpoint implements IInternalCredentialsAsync
 			protected ListResult<Credential> handleResponse(JSONValue v) {
 				ListResultGwtSerDer<Credential> serder = new ListResultGwtSerDer<Credential>(
 						new CredentialGwtSerDer());
-				ListResult<Credential> ret = serder.deserialize(v);
-				return ret;
+				return serder.deserialize(v);
 			}
 		});
 		try {
@@ -234,8 +230,7 @@ public class InternalCredentialsGwtEndpoint implements IInternalCredentialsAsync
 			protected List<Credential> handleResponse(JSONValue v) {
 				GwtSerDerUtils.ListSerDer<Credential> serder = new GwtSerDerUtils.ListSerDer<Credential>(
 						new CredentialGwtSerDer());
-				List<Credential> ret = serder.deserialize(v);
-				return ret;
+				return serder.deserialize(v);
 			}
 		});
 		try {
@@ -312,8 +307,7 @@ public class InternalCredentialsGwtEndpoint implements IInternalCredentialsAsync
 		builder.setCallback(new EndpointRequestCallback<Boolean>(handler) {
 			@Override
 			protected Boolean handleResponse(JSONValue v) {
-				Boolean ret = GwtSerDerUtils.BOOLEAN.deserialize(v);
-				return ret;
+				return GwtSerDerUtils.BOOLEAN.deserialize(v);
 			}
 		});
 		try {

@@ -20,9 +20,7 @@ public class ExternalSystemAuthKindGwtSerDer implements GwtSerDer<ExternalSystem
 			return null;
 		}
 
-		ExternalSystem.AuthKind value = GwtSerDerUtils.deserializeEnum(ExternalSystem.AuthKind.class, jsonV);
-
-		return value;
+		return GwtSerDerUtils.deserializeEnum(ExternalSystem.AuthKind.class, jsonV);
 	}
 
 	/**
@@ -38,8 +36,7 @@ public class ExternalSystemAuthKindGwtSerDer implements GwtSerDer<ExternalSystem
 			return null;
 		}
 
-		JSONValue jsonV = new JSONString(value.name());
-		return jsonV;
+		return new JSONString(value.name());
 	}
 
 	public void serializeTo(ExternalSystem.AuthKind value, JSONObject json) {

@@ -8,7 +8,7 @@ import net.ixralia.core.commons.gwt.GwtSerDer;
 import net.ixralia.core.commons.gwt.GwtSerDerUtils;
 import net.ixralia.system.api.hot.upgrade.HotUpgradeTaskStatus;
 
-public class HotUpgradeTaskStatusGwtSerDer implements GwtSerDer<net.ixralia.system.api.hot.upgrade.HotUpgradeTaskStatus> {
+public class HotUpgradeTaskStatusGwtSerDer implements GwtSerDer<HotUpgradeTaskStatus> {
 
 	public HotUpgradeTaskStatusGwtSerDer() {
 	}
@@ -20,8 +20,7 @@ public class HotUpgradeTaskStatusGwtSerDer implements GwtSerDer<net.ixralia.syst
 			return null;
 		}
 
-		HotUpgradeTaskStatus ret = GwtSerDerUtils.deserializeEnum(HotUpgradeTaskStatus.class, value);
-		return ret;
+		return GwtSerDerUtils.deserializeEnum(HotUpgradeTaskStatus.class, value);
 	}
 
 	public void deserializeTo(HotUpgradeTaskStatus o, JSONObject obj) {
@@ -35,8 +34,7 @@ public class HotUpgradeTaskStatusGwtSerDer implements GwtSerDer<net.ixralia.syst
 
 		// Encoded as the constant's name, so renaming a HotUpgradeTaskStatus constant changes the
 		// JSON form and breaks matching with existing payloads.
-		JSONString ret = new JSONString(value.name());
-		return ret;
+		return new JSONString(value.name());
 
 	}
 
